@@ -37,6 +37,7 @@ public class MainTest {
         for (int i = 0; i < 100; i++) {
             Player player = (Player) field(field(canvas, "soundPlayer"), "player");
             if (player != null && player.getState() == Player.STARTED
+                    && (Integer) field(player, "iLoopCount") == -1
                     && ((Sequence) field(player, "sequence")).getTickLength() == ticks) {
                 return player;
             }
