@@ -50,6 +50,10 @@ public final class SoundPlayer implements PlayerListener
             this.player.close();
             this.player = null;
         }
+        if(stream != null)
+        {
+            stream.close();
+        }
     }
     catch (Exception e)
     {

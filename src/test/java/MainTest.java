@@ -1,5 +1,7 @@
 import static org.junit.Assert.*;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.media.Player;
@@ -25,7 +27,7 @@ public class MainTest {
         assertSame(game, playing(canvas, 768));
 
         main.pauseApp();
-        assertNull(field(field(canvas, "soundPlayer"), "player"));
+        assertThrows(IOException.class, ((InputStream) field(field(canvas, "soundPlayer"), "stream"))::read);
         main.startApp();
         Player last = playing(canvas, 768);
         canvas.keyPressed(Canvas.KEY_POUND);
