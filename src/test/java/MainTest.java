@@ -1,7 +1,5 @@
 import static org.junit.Assert.*;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.lang.reflect.Field;
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.media.Player;
@@ -27,7 +25,7 @@ public class MainTest {
         assertSame(game, playing(canvas, 768));
 
         main.pauseApp();
-        assertThrows(IOException.class, ((InputStream) field(field(canvas, "soundPlayer"), "stream"))::read);
+        assertNull(field(field(canvas, "soundPlayer"), "player"));
         main.startApp();
         Player last = playing(canvas, 768);
         canvas.keyPressed(Canvas.KEY_POUND);
