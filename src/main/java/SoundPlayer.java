@@ -11,32 +11,32 @@ public final class SoundPlayer implements PlayerListener
     private Display display;
     private static InputStream stream;
 
-    public SoundPlayer(Display paramDisplay)
+    public SoundPlayer(Display display)
     {
     this.player = null;
-    this.display = paramDisplay;
+    this.display = display;
     }
 
-    public final void playerUpdate(Player paramPlayer, String paramString, Object paramObject)
+    public final void playerUpdate(Player player, String event, Object eventData)
     {
     }
 
-    private void playResource(String paramString, int paramInt)
+    private void playResource(String resource, int loopCount)
     {
     stop();
     try
     {
         Thread.sleep(200L);
-        stream = this.display.getClass().getResourceAsStream(paramString);
+        stream = this.display.getClass().getResourceAsStream(resource);
         this.player = Manager.createPlayer(stream, "audio/midi");
         this.player.addPlayerListener(this);
-        this.player.setLoopCount(paramInt);
+        this.player.setLoopCount(loopCount);
         this.player.start();
 
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-        System.out.println("sound " + localException.toString());
+        System.out.println("sound " + e.toString());
     }
     }
 
@@ -61,7 +61,7 @@ public final class SoundPlayer implements PlayerListener
     }
     }
 
-    public final void playMusic(int number, int paramInt2){
+    public final void playMusic(int number, int loopCount){
         String sound;
         switch(number){
             case 0 :
@@ -71,6 +71,6 @@ public final class SoundPlayer implements PlayerListener
                 sound = "/bgm.mid";
                 break;
             }
-        playResource(sound, paramInt2);
+        playResource(sound, loopCount);
     }
 }
